@@ -35,7 +35,9 @@ public abstract class AppDatabase extends RoomDatabase {
                 .addCallback(new Callback() {
                     @Override
                     public void onCreate(@NonNull SupportSQLiteDatabase db) {
-                        BaseMigration.insert(context, db, progress, "database.json", false);
+                        if (!BaseMigration.insert(context, db, progress, "database.json", false)) {
+                            throw new IllegalStateException("Cannot insert database.json");
+                        }
                     }
                 })
                 .build();

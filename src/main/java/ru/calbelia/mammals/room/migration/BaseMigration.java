@@ -173,8 +173,9 @@ public class BaseMigration extends Migration {
     }
 
     protected void migration(SupportSQLiteDatabase database) {
-        // Everything below runs in one transaction. Each early return skips
-        // setTransactionSuccessful, so endTransaction rolls back every step, including the drops.
+        // Everything below runs in one transaction. Each failure throws before
+        // setTransactionSuccessful, so endTransaction rolls back every step, including the drops,
+        // and Room gets the error instead of taking the migration as done.
         database.beginTransaction();
         try {
 
@@ -195,17 +196,17 @@ public class BaseMigration extends Migration {
 
             // 2 drop old table and index
             if (!dropTables(context, database, versionFrom)) {
-                return;
+                throw new IllegalStateException("Cannot drop the tables of " + versionFrom);
             }
 
             // 3 create new table and index
             if (!createTables(context, database, versionTo)) {
-                return;
+                throw new IllegalStateException("Cannot create the tables of " + versionTo);
             }
 
             // 4 insert new database
             if (!insert(context, database, progress, "database.json", false)) {
-                return;
+                throw new IllegalStateException("Cannot insert database.json");
             }
 
             // 5.1 update table
@@ -218,9 +219,9 @@ public class BaseMigration extends Migration {
             // 0 final commit
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            // An exception is only logged. The transaction then ends without success and is rolled
-            // back.
+            // The transaction ends without success and is rolled back; the error goes on to Room.
             Timber.d(e);
+            throw e;
         } finally {
             database.endTransaction();
         }

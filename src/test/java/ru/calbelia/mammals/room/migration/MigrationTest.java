@@ -1,6 +1,7 @@
 package ru.calbelia.mammals.room.migration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -71,8 +72,9 @@ public class MigrationTest {
     @Test
     public void failedStepRollsBackToTheOldDatabase() {
         SupportSQLiteDatabase db = userDatabase();
-        // there is no schemas/4.json, so creating the new tables fails after the old ones are dropped
-        new BaseMigration(context, progress, 3, 4).migrate(db);
+        // there is no schemas/4.json, so creating the new tables fails after the old ones are dropped;
+        // Room must get the error rather than take the migration as done
+        assertThrows(IllegalStateException.class, () -> new BaseMigration(context, progress, 3, 4).migrate(db));
         assertUserDataKept(db, "10");
         assertEquals("8", value(db, "SELECT count(*) FROM books WHERE id > ?", "0"));
     }

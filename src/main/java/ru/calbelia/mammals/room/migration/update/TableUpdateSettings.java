@@ -121,6 +121,7 @@ public class TableUpdateSettings extends BaseTableUpdate<Book> implements BaseTa
     @Override
     public boolean extract(Context context, SupportSQLiteDatabase database, List<Entity> currentEntities) {
         boolean success = false;
+        Cursor cursorBooks = null;
         try {
             if (context == null || database == null || !isExists(currentEntities)) {
                 return success;
@@ -142,7 +143,7 @@ public class TableUpdateSettings extends BaseTableUpdate<Book> implements BaseTa
             cursorCards.close();
 
             final String query = QUERY_BOOKS_EXTRACT.replace("?", cardId);
-            Cursor cursorBooks = database.query(query);
+            cursorBooks = database.query(query);
             final int ci = cursorBooks.getColumnIndex(COLUMN_ID);
             final int ck = cursorBooks.getColumnIndex(COLUMN_KEY);
             final int cv = cursorBooks.getColumnIndex(COLUMN_VALUE);
@@ -167,6 +168,9 @@ public class TableUpdateSettings extends BaseTableUpdate<Book> implements BaseTa
             success = true;
         } catch (Exception e) {
             Timber.d(e);
+            if (cursorBooks != null) {
+                cursorBooks.close();
+            }
         }
         return success;
     }

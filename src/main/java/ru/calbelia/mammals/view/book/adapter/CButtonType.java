@@ -35,8 +35,8 @@ public class CButtonType extends BButtonType {
 			if (!"search_card".equals(page)) return;
 
 			// alpha control
-			ImageView image = (ImageView) button.findViewById(R.id.item_image);
-			TextView text = (TextView) button.findViewById(R.id.item_text);
+			ImageView image = button.findViewById(R.id.item_image);
+			TextView text = button.findViewById(R.id.item_text);
 			if (image == null || text == null) return;
 
 			// Without payment access the entry is dimmed, the icon more than the label (0.5 vs

@@ -87,7 +87,6 @@ public class NetworkViewModel extends ViewModel {
 
     private void unregisterNetworkReceiver(Context context, boolean unRegister) {
         try {
-            ConnectivityManager connectivityManager = connectivityManager(context);
             if (context == null || receiver == null) {
                 return;
             }

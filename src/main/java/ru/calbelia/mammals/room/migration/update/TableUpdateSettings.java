@@ -84,11 +84,11 @@ public class TableUpdateSettings extends BaseTableUpdate<Book> implements BaseTa
                 if (book.getShortText().equals(key)) {
                     ContentValues cv = new ContentValues();
                     cv.put(COLUMN_VALUE, book.getTextURL());
-                    int success2 = database.update(TABLE_BOOKS,
+                    int updatedRows = database.update(TABLE_BOOKS,
                             SQLiteDatabase.CONFLICT_ABORT,
                             cv, WHERE_UPDATE, new String[]{id});
                     // if nothing was updated, then fail
-                    if (success2 == 0) {
+                    if (updatedRows == 0) {
                         success = false;
                     }
                 } else {

@@ -72,11 +72,11 @@ public class TableUpdateSpec extends BaseTableUpdate<SpecCard> implements BaseTa
                 cursor.close();
                 ContentValues cv = new ContentValues();
                 cv.put(COLUMN_FAVORITE, 1);
-                int success2 = database.update(TABLE_NAME,
+                int updatedRows = database.update(TABLE_NAME,
                         SQLiteDatabase.CONFLICT_ABORT,
                         cv, WHERE_UPDATE, new String[]{String.valueOf(id)});
                 // if 0, then fail
-                if (success2 == 0) {
+                if (updatedRows == 0) {
                     success = false;
                 }
             }
